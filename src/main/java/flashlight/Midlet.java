@@ -95,8 +95,8 @@ public class Midlet extends MIDlet implements CommandListener {
         System.gc();
 
         comandoPT = new Command("Portugu\u00eas", Command.OK, 1);
-        comandoEN = new Command("Engish", Command.OK, 1);
-        comandoES = new Command("Espa\u00f1hol", Command.OK, 1);
+        comandoEN = new Command("English", Command.OK, 1);
+        comandoES = new Command("Espa\u00f1ol", Command.OK, 1);
         comandoIT = new Command("Italiano", Command.OK, 1);
         comandoVoltar = new Command(LocaleLanguageUtil.getLocalizedMessage("Voltar"), Command.BACK, 2);
     }
