@@ -70,7 +70,7 @@ public class LoveYouTest {
     public void a2AcceptAndDeclineOpenTheHomePage() {
         Phone.choose("Decline");
         assertTrue(form() instanceof HomePage);
-        new Privacy(midlet);
+        Phone.onPhone(() -> new Privacy(midlet));
         Phone.choose("Accept");
         assertTrue(form() instanceof HomePage);
     }
@@ -118,14 +118,20 @@ public class LoveYouTest {
     @Test
     public void a7DisplayLcduiPutsTheScreenOnThePhone() {
         javax.microedition.lcdui.Form screen = new javax.microedition.lcdui.Form("LCDUI");
-        midlet.displayLCDUI(screen);
+        Phone.onPhone(() -> {
+            midlet.displayLCDUI(screen);
+            return null;
+        });
         Phone.await(() -> Phone.current() == screen);
         assertSame(screen, Phone.current());
     }
 
     @Test
     public void a8ExitEndsTheMidlet() {
-        new HomePage(midlet).show();
+        Phone.onPhone(() -> {
+            new HomePage(midlet).show();
+            return null;
+        });
         Phone.choose("Exit");
         Phone.await(() -> MIDletBridge.getCurrentMIDlet() != midlet);
         assertNotEquals(midlet, MIDletBridge.getCurrentMIDlet());

@@ -90,7 +90,10 @@ public class NewsTest {
     @Test
     public void a2CancelDisposesTheLoadingDialog() {
         HomePage home = (HomePage) form();
-        home.showWait();
+        Phone.onPhone(() -> {
+            home.showWait();
+            return null;
+        });
         assertTrue(form() instanceof Dialog);
         Phone.choose("Cancel");
         assertSame(home, form());

@@ -1,4 +1,7 @@
 import java.util.Vector;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
@@ -42,25 +45,40 @@ class Phone {
         }
     }
 
-    static Vector<String> menu() {
-        Vector<String> labels = new Vector<String>();
-        for (Object ui : display().getCurrentUI().getCommandsUI()) {
-            labels.add(((CommandUI) ui).getCommand().getLabel());
+    /** Runs the action on the phone's event thread, where the phone delivers its input, and waits for it. */
+    static <T> T onPhone(Callable<T> action) {
+        FutureTask<T> task = new FutureTask<T>(action);
+        display().getDisplay().callSerially(task);
+        try {
+            return task.get(15, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
-        return labels;
+    }
+
+    static Vector<String> menu() {
+        return onPhone(() -> {
+            Vector<String> labels = new Vector<String>();
+            for (Object ui : display().getCurrentUI().getCommandsUI()) {
+                labels.add(((CommandUI) ui).getCommand().getLabel());
+            }
+            return labels;
+        });
     }
 
     /** Chooses the menu command with that label, once the screen offers it. */
     static void choose(String label) {
         await(() -> menu().contains(label));
-        for (Object ui : display().getCurrentUI().getCommandsUI()) {
-            Command command = ((CommandUI) ui).getCommand();
-            if (command.getLabel().equals(label)) {
-                display().commandAction(command, current());
-                return;
+        onPhone(() -> {
+            for (Object ui : display().getCurrentUI().getCommandsUI()) {
+                Command command = ((CommandUI) ui).getCommand();
+                if (command.getLabel().equals(label)) {
+                    display().commandAction(command, current());
+                    return null;
+                }
             }
-        }
-        throw new AssertionError("no command " + label + " in " + menu());
+            throw new AssertionError("no command " + label);
+        });
     }
 
     static void key(int gameAction) {
@@ -69,16 +87,18 @@ class Phone {
 
     /** The screen's pixels (RGB), row by row, as the phone paints them. */
     static int[] paint() {
-        int w = current().getWidth();
-        int h = current().getHeight();
-        Image image = Image.createImage(w, h);
-        display().paint(image.getGraphics());
-        int[] pixels = new int[w * h];
-        image.getRGB(pixels, 0, w, 0, 0, w, h);
-        for (int i = 0; i < pixels.length; i++) {
-            pixels[i] &= 0xFFFFFF;
-        }
-        return pixels;
+        return onPhone(() -> {
+            int w = current().getWidth();
+            int h = current().getHeight();
+            Image image = Image.createImage(w, h);
+            display().paint(image.getGraphics());
+            int[] pixels = new int[w * h];
+            image.getRGB(pixels, 0, w, 0, 0, w, h);
+            for (int i = 0; i < pixels.length; i++) {
+                pixels[i] &= 0xFFFFFF;
+            }
+            return pixels;
+        });
     }
 
     static int count(int[] pixels, int rgb) {
