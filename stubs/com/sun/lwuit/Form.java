@@ -26,7 +26,6 @@ public class Form extends Container {
 
     public Form() {
         setBounds(0, 0, Display.getInstance().getDisplayWidth(), Display.getInstance().getDisplayHeight());
-        getStyle().setBgTransparency(255);
         title.getStyle().setBgColor(0xDDDDDD);
         title.getStyle().setBgTransparency(255);
     }
