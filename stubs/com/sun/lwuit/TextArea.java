@@ -50,7 +50,7 @@ public class TextArea extends Component {
     }
 
     int prefH(int w) {
-        return Math.max(super.prefH(w), calcPrefH(w));
+        return Math.max(preferredH, calcPrefH(w));
     }
 
     void paint(Graphics g) {
