@@ -6,6 +6,7 @@ import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
+import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
 
 import flashlight.Midlet;
@@ -58,6 +59,18 @@ public class FlashlightTest {
         assertEquals("Sair", Phone.menu().get(0));
         Phone.choose("Idioma...");
         Phone.choose("Italiano");
+        assertEquals("[Uscita, Blu, Verde, Rosso, Bianco, Nero, Grigio, Colore rosa, Arcobaleno, Lingua..., Circa...]",
+                Phone.menu().toString());
+    }
+
+    @Test
+    public void f4ResumeKeepsOneOfEachCommand() {
+        Phone.onPhone(() -> {
+            MIDletAccess access = MIDletBridge.getMIDletAccess(MIDletBridge.getCurrentMIDlet());
+            access.pauseApp();
+            access.startApp();
+            return null;
+        });
         assertEquals("[Uscita, Blu, Verde, Rosso, Bianco, Nero, Grigio, Colore rosa, Arcobaleno, Lingua..., Circa...]",
                 Phone.menu().toString());
     }

@@ -143,6 +143,17 @@ public class Midlet extends MIDlet implements CommandListener {
             tela.removeCommand(comandoES);
             tela.removeCommand(comandoIT);
             tela.removeCommand(comandoVoltar);
+            tela.removeCommand(comandoSair);
+            tela.removeCommand(comandoCorAzul);
+            tela.removeCommand(comandoCorVerde);
+            tela.removeCommand(comandoCorVermelha);
+            tela.removeCommand(comandoCorBranca);
+            tela.removeCommand(comandoCorPreta);
+            tela.removeCommand(comandoCorCinza);
+            tela.removeCommand(comandoCorRosa);
+            tela.removeCommand(comandoCorArcoIris);
+            tela.removeCommand(comandoIdioma);
+            tela.removeCommand(comandoSobre);
         }
 
         criaComandosTelaLanterna();
