@@ -98,7 +98,9 @@ public class About extends Form implements ActionListener {
 
     public void SupportAccessWeb() {
         try {
-            if (midlet.platformRequest(SupportUrl)) {}
+            if (midlet.platformRequest(SupportUrl)) {
+                midlet.notifyDestroyed();
+            }
             midlet.destroyApp(false);
         } catch (Exception e) {
             System.out.println("Cannot Connect");
@@ -108,7 +110,9 @@ public class About extends Form implements ActionListener {
 
     public void FBAccessWeb() {
         try {
-            if (midlet.platformRequest(FBUrl)) {}
+            if (midlet.platformRequest(FBUrl)) {
+                midlet.notifyDestroyed();
+            }
             midlet.destroyApp(false);
         } catch (Exception e) {
             System.out.println("Cannot Connect");
@@ -118,7 +122,9 @@ public class About extends Form implements ActionListener {
 
     public void TwitWebAccess() {
         try {
-            if (midlet.platformRequest(twitterUrl)) {}
+            if (midlet.platformRequest(twitterUrl)) {
+                midlet.notifyDestroyed();
+            }
             midlet.destroyApp(false);
         } catch (Exception e) {
             System.out.println("Cannot Connect");

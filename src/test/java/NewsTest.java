@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.FileWriter;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.util.Vector;
 
@@ -17,6 +19,8 @@ import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
+import org.microemu.MIDletBridge;
+import org.microemu.MicroEmulator;
 
 import com.sun.lwuit.Dialog;
 import com.sun.lwuit.Display;
@@ -25,7 +29,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.zentetra.model.Model;
 import com.zentetra.util.ImageUtil;
 
-/** News and updates, and ImageUtil, against a feed served on 127.0.0.1. */
+/** News and updates, ImageUtil, and an About link on a phone that must close the MIDlet first; the feed is served on 127.0.0.1. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class NewsTest {
 
@@ -122,5 +126,19 @@ public class NewsTest {
         Phone.choose("Ok");
         assertTrue(form() instanceof Love);
         assertTrue(((Love) form()).news.isEmpty());
+    }
+
+    @Test
+    public void d1AboutLinkEndsTheMidletWhenThePhoneMustCloseItFirst() {
+        Object midlet = MIDletBridge.getCurrentMIDlet();
+        Phone.choose("Back");
+        Phone.choose("Help/About us");
+        MicroEmulator phone = MIDletBridge.getMicroEmulator();
+        MIDletBridge.setMicroEmulator((MicroEmulator) Proxy.newProxyInstance(phone.getClass().getClassLoader(),
+                new Class<?>[] {MicroEmulator.class}, (proxy, method, args) -> method.getName().equals("platformRequest")
+                        ? Boolean.TRUE : method.invoke(phone, args)));
+        Phone.key(Canvas.FIRE);
+        Phone.await(() -> MIDletBridge.getCurrentMIDlet() != midlet);
+        assertNotEquals(midlet, MIDletBridge.getCurrentMIDlet());
     }
 }
