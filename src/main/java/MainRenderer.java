@@ -31,11 +31,11 @@ class MainRenderer extends Container implements ListCellRenderer {
     }
 
     public Component getListCellRendererComponent(List list, Object value, int index, boolean isSelected) {
-        name.setText(StringUtil.removeHtml(StringUtil.removeHtml(StringUtil.removeHtml(StringUtil.removeHtml(StringUtil.removeHtml(StringUtil.removeHtml(StringUtil.removeHtml(((Model) value).getTitle()))))))));
+        name.setText(StringUtil.removeHtml(((Model) value).getTitle()));
 
         if (value instanceof Model) {
 
-            name.setText(StringUtil.removeHtml(StringUtil.removeHtml(StringUtil.removeHtml(StringUtil.removeHtml(StringUtil.removeHtml(StringUtil.removeHtml(StringUtil.removeHtml(StringUtil.removeHtml(StringUtil.removeHtml(StringUtil.removeHtml(((Model) value).getTitle())))))))))));
+            name.setText(StringUtil.removeHtml(((Model) value).getTitle()));
 
             try {
                 smallIcon.setIcon(Image.createImage("/res/arrow.png").scaled(20, 20));
