@@ -22,9 +22,9 @@ public class Tela extends Canvas {
     public static final int STATUS_LANTERNA = 1;
     public static final int STATUS_IDIOMA = 2;
     private final int[] coresArcoIris = {0xFF0000, 0xFFA000, 0xFFFF00, 0x00FF00, 0x0000FF, 0x4B0082, 0xC800FF};
-    private final int X = this.getWidth() / 2;
-    private final int Y = this.getHeight() / 2;
-    private final int Z = Graphics.HCENTER | Graphics.TOP;
+    private final int centroX = this.getWidth() / 2;
+    private final int centroY = this.getHeight() / 2;
+    private final int ancora = Graphics.HCENTER | Graphics.TOP;
     private int corFundo = COR_BRANCO;
     private int corTexto = COR_PRETO;
     private int status = STATUS_LANTERNA;
@@ -38,7 +38,7 @@ public class Tela extends Canvas {
 
         g.setColor(this.corFundo);
 
-        if (corFundo == -1) {
+        if (corFundo == COR_ARCO_IRIS) {
             for (int y = 0, i = 0; y < this.getHeight(); y += 20, i++) {
                 g.setColor(coresArcoIris[i % coresArcoIris.length]);
                 g.fillRect(0, y, this.getWidth(), y + 20);
@@ -50,17 +50,17 @@ public class Tela extends Canvas {
         g.setColor(this.corTexto);
 
         if (exibirMensagemCores || this.status == STATUS_IDIOMA) {
-            g.drawString(LocaleLanguageUtil.getLocalizedMessage("Utilize o menu para"), X, Y - 10, Z);
-            g.drawString(LocaleLanguageUtil.getLocalizedMessage("selecionar") + " " + (this.status == STATUS_LANTERNA ? LocaleLanguageUtil.getLocalizedMessage("a cor") : LocaleLanguageUtil.getLocalizedMessage("o idioma")), X, Y + 10, Z);
+            g.drawString(LocaleLanguageUtil.getLocalizedMessage("Utilize o menu para"), centroX, centroY - 10, ancora);
+            g.drawString(LocaleLanguageUtil.getLocalizedMessage("selecionar") + " " + (this.status == STATUS_LANTERNA ? LocaleLanguageUtil.getLocalizedMessage("a cor") : LocaleLanguageUtil.getLocalizedMessage("o idioma")), centroX, centroY + 10, ancora);
         } else if (exibirMensagemSobre) {
-            g.drawString("Software Exemplo", X, Y - 15, Z);
-            g.drawString("www.exemplosoft", X, Y + 5, Z);
-            g.drawString(" .example", X, Y + 25, Z);
+            g.drawString("Software Exemplo", centroX, centroY - 15, ancora);
+            g.drawString("www.exemplosoft", centroX, centroY + 5, ancora);
+            g.drawString(" .example", centroX, centroY + 25, ancora);
         }
     }
 
     private final int getCorTexto(int corFundo) {
-        if (corFundo == COR_PRETO || corFundo == -1) {
+        if (corFundo == COR_PRETO || corFundo == COR_ARCO_IRIS) {
             return COR_BRANCO;
         }
 
