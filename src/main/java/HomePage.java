@@ -50,8 +50,8 @@ public class HomePage extends Form implements ActionListener {
             ex.printStackTrace();
         }
 
-        Label Gangnam = new Label(Homepageimage);
-        Gangnam.setPreferredH(getHeight() / 5);
+        Label homepageLabel = new Label(Homepageimage);
+        homepageLabel.setPreferredH(getHeight() / 5);
 
         love = new Button("NEWS AND UPDATES");  
         try {
@@ -101,7 +101,7 @@ public class HomePage extends Form implements ActionListener {
         MainButtons.addComponent(helpus);
         MainButtons.addComponent(about);
 
-        addComponent("North", Gangnam);
+        addComponent("North", homepageLabel);
         addComponent("Center", MainButtons);
         addComponent("South", adbanner);
         addCommandListener(this);
