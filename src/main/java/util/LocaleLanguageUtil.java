@@ -25,7 +25,7 @@ public abstract class LocaleLanguageUtil {
     if (messages == null) {
       messages = new Hashtable();
        
-      // Language: Protuguese
+      // Language: Portuguese
       messages.put("pt Azul", "Azul");
       messages.put("pt Verde", "Verde");
       messages.put("pt Vermelha", "Vermelho");
